@@ -138,6 +138,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			// attached while other tabs are shown.
 			viewPager.setCurrentItem(2);
 			viewPager.setOffscreenPageLimit(4);
+			changePagerTabStripFont();
 			bell_1.setOnClickListener(this);
 			bell_2.setOnClickListener(this);
 			flower.setOnClickListener(this);

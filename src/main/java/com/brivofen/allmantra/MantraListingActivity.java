@@ -45,6 +45,9 @@ public class MantraListingActivity extends AppCompatActivity implements AdapterV
         try {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_mantra_listing);
+            if (MantraConstants.allMantra.size() == 0) {
+                new MantraConstants().prepateAllMantra();
+            }
             // Creating Instance of app preferences
             appPreferences = new AppPreferences(this);
             currentMantraSelectedIndex = appPreferences.getCurrentSelectedMantraIndex();
