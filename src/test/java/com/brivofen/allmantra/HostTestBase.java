@@ -26,7 +26,6 @@ public abstract class HostTestBase {
 
     @Before
     public void setUpHost() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Field sharedPreferences = AppPreferences.class.getDeclaredField("sharedPreferences");
         sharedPreferences.setAccessible(true);
         sharedPreferences.set(null, null);
