@@ -2,7 +2,6 @@ package com.brivofen.allmantra;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,9 +59,11 @@ public class HomeScreenTest extends HostTestBase {
         assertTrue(homePage(home).isAdded());
         for (int i = 0; i < home.pagerTabStrip.getChildCount(); i++) {
             if (home.pagerTabStrip.getChildAt(i) instanceof TextView) {
-                assertNotEquals(Typeface.DEFAULT, ((TextView) home.pagerTabStrip.getChildAt(i)).getTypeface());
+                Typeface tabFont = ((TextView) home.pagerTabStrip.getChildAt(i)).getTypeface();
+                assertEquals("MANGAL.TTF", shadowOf(tabFont).getFontDescription().getFamilyName());
             }
         }
+        assertEquals("MANGAL.TTF", shadowOf(home.homeScreenHindiLyrics.getTypeface()).getFontDescription().getFamilyName());
         assertEquals(View.VISIBLE, home.mainScreenAdView.getVisibility());
         assertEquals(R.drawable.bg_image_1, shownImage(home));
         idleFor(3000);
