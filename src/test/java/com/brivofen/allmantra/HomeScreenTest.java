@@ -242,6 +242,8 @@ public class HomeScreenTest extends HostTestBase {
         assertEquals(OngoingNotificationService.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
         assertTrue(home.isFinishing());
+        // Robolectric does not destroy a finished activity, so end its word walk as onDestroy would.
+        home.isLyricsAnimationStarted = false;
 
         MainActivity again = startHome(0);
         homePage(again).playOption.performClick();
