@@ -753,14 +753,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 				englishFullText=englishFullText.replaceAll("\n", " ");
 				englishLyricsArrFromSpace=englishFullText.split(" ");
 
+				// Set before the worker starts, so a second call cannot start another thread.
+				isLyricsAnimationStarted=true;
 				Thread t=new Thread(new Runnable() {
 
 					@Override
 					public void run() {
 						try {
-							// Set on the worker thread, so a second call made before this thread
-							// starts can pass the check above and start another thread.
-							isLyricsAnimationStarted=true;
 							int totalLyrics = hindiLyricsArr.size();
 							int totalTimeDiff = mantraWordTimeDiff.size();
 							int repeatMantraCount = appPreferences.getMantraRepeatCount();

@@ -468,7 +468,7 @@ public class MantraConstants {
                     " Moorat literally translates as form, image, shape.\n" +
                     "Ajoonee means unborn/not-incarnated. Joon is a feminine noun and literally translates as existence, birth, the A translates as Beyond.\n" +
                     "Saibhan means Self-existent. The word saibhan originates in the Sanskrit word swayambhu and is translated as self-existent. The actually meaning of self-existent is that He is self-creating, has no support except His own and He exists by Himself, He is self-begotten and has no origin.\n" +
-                    "Gur Prasaad means by the favor of the Shabad Guru ( or in short Gur). Gur signifies Guru: Spiritual Master, Spiritual Guide or Spiritual Teacher. Prasad literally translates as grace, favor, hence, He is attained by the Grace of the Enlightener." +
+                    "Gur Prasaad means by the favor of the Shabad Guru ( or in short Gur). Gur signifies Guru: Spiritual Master, Spiritual Guide or Spiritual Teacher. Prasad literally translates as grace, favor, hence, He is attained by the Grace of the Enlightener.\n" +
                     "Jap - Meditate upon His Name\n" +
                     "Aad Sach - For He was True when Time Began\n" +
                     "Jugaad Sach - He has been True since the Ages\n" +

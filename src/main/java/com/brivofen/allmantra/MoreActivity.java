@@ -493,15 +493,22 @@ public class MoreActivity extends AppCompatActivity implements
 				FileInputStream fis = soundFile.createInputStream();
 				// With append false, a longer file left from an earlier mantra is truncated, not
 				// left with a stale tail.
-				FileOutputStream fos = new FileOutputStream(audioFileObj, false);
-				int i = fis.read(readData);
+				FileOutputStream fos = null;
+				try {
+					fos = new FileOutputStream(audioFileObj, false);
+					int i = fis.read(readData);
 
-				while (i != -1) {
-					fos.write(readData, 0, i);
-					i = fis.read(readData);
+					while (i != -1) {
+						fos.write(readData, 0, i);
+						i = fis.read(readData);
+					}
+				} finally {
+					if (fos != null) {
+						fos.close();
+					}
+					fis.close();
+					soundFile.close();
 				}
-
-				fos.close();
 
 				values.put(MediaStore.MediaColumns.DATA,
 						audioFileObj.getAbsolutePath());
@@ -509,7 +516,7 @@ public class MoreActivity extends AppCompatActivity implements
 				values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 				values.put(MediaStore.MediaColumns.SIZE,
 						audioFileObj.length());
-				values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+				values.put(MediaStore.Audio.Media.ARTIST, fileName);
 				values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
 				values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
 				values.put(MediaStore.Audio.Media.IS_ALARM, false);
@@ -530,11 +537,12 @@ public class MoreActivity extends AppCompatActivity implements
 
 					Uri newUri = mCr.insert(uri, values);
 
-					RingtoneManager.setActualDefaultRingtoneUri(context,
-							RingtoneManager.TYPE_RINGTONE, newUri);
-					// Result is true even when insert returns null. In that case the default
-					// ringtone is set to null.
-					result = true;
+					// A failed insert leaves the default ringtone as it was and reports failure.
+					if (newUri != null) {
+						RingtoneManager.setActualDefaultRingtoneUri(context,
+								RingtoneManager.TYPE_RINGTONE, newUri);
+						result = true;
+					}
 				}
 			} catch (Exception e) {
 				Log.e(TAG, "doInBackground(): " + e.toString(), e);
@@ -550,8 +558,7 @@ public class MoreActivity extends AppCompatActivity implements
 				if (result) {
 					Utilities.showToastMessage(context,
 							R.string.set_ringtone_success_message);
-					// isRingtoneEnabled is never assigned in this class, so this always stores
-					// false.
+					isRingtoneEnabled = true;
 					appPreferences.saveRingtomeEnableStatus(isRingtoneEnabled);
 				} else {
 					Utilities.showToastMessage(context,

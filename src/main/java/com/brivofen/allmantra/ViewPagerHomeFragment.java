@@ -138,6 +138,7 @@ public class ViewPagerHomeFragment extends Fragment implements View.OnClickListe
                             mp.stop();
                         }
                         mp.reset();
+                        mp.release();
                         mp = null;
                     }
                     Utilities.stopOngoingNotificationService(context);
@@ -149,20 +150,25 @@ public class ViewPagerHomeFragment extends Fragment implements View.OnClickListe
                 Intent moreActivityIntent = new Intent(context, MoreActivity.class);
                 startActivity(moreActivityIntent);
             } else if (viewID == R.id.stopOption){
-                // Assumes mp and interstitial are not null. Stopping before the first play throws,
-                // and the rest of this branch is skipped.
+                // Stopping before the first play finds no player and no interstitial, and skips
+                // them.
                 parentActivity.isLyricsAnimationStarted = false;
                 app.setMantraPlayCount(0);
                 showPlayHidePause();
-                // mp is cleared, so the next play calls playMantra and builds a new player from
-                // scratch.
-                mp.reset();
-                mp = null;
+                // mp is released and cleared, so the next play calls playMantra and builds a new
+                // player from scratch.
+                if (mp != null) {
+                    mp.reset();
+                    mp.release();
+                    mp = null;
+                }
                 stopImage.setImageResource(R.drawable.ic_stop_disabled);
                 stopText.setEnabled(false);
 
                 /**Showing the interstitial Ads */
-                interstitial.show();
+                if (interstitial != null) {
+                    interstitial.show();
+                }
                 parentActivity.loadIntertitialAd = false;
 
                 parentActivity.setRepeatCounterFinished (false);

@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.graphics.drawable.AnimationDrawable;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -22,6 +23,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
@@ -123,9 +125,11 @@ public class HomeScreenTest extends HostTestBase {
         page.playOption.performClick();
         assertTrue(ViewPagerHomeFragment.mp.isPlaying());
 
+        MediaPlayer player = ViewPagerHomeFragment.mp;
         page.stopOption.performClick();
         idle();
         assertNull(ViewPagerHomeFragment.mp);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         assertFalse(page.stopText.isEnabled());
         assertEquals(View.VISIBLE, page.playOption.getVisibility());
         assertEquals(View.INVISIBLE, home.homeScreenHindiLyricsCounter.getVisibility());
