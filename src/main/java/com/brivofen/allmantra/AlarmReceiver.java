@@ -17,12 +17,12 @@ public class AlarmReceiver extends BroadcastReceiver{
     public void onReceive(Context context, Intent intent) {
         try {
             // This is for go to MainActivity on Alarm Time
-            Intent loginIntent = new Intent(context, MainActivity.class);
-            loginIntent.putExtra("IsAutoPlayMantra", true);
+            Intent mainActivityIntent = new Intent(context, MainActivity.class);
+            mainActivityIntent.putExtra("IsAutoPlayMantra", true);
             // NEW_TASK is required to start an activity from a receiver context; CLEAR_TOP reuses
             // a MainActivity already on the stack.
-            loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            context.startActivity(loginIntent);
+            mainActivityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            context.startActivity(mainActivityIntent);
 
             AppPreferences appPreferences = new AppPreferences(context);
 

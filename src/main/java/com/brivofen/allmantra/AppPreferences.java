@@ -254,14 +254,14 @@ public class AppPreferences {
         return previousAlarmTimeMillis;
     }
 
-    protected void saveRingtomeEnableStatus(boolean isRingtomeEnable){
+    protected void saveRingtoneEnableStatus(boolean isRingtoneEnable){
         try {
             initSharedPreferences();
             SharedPreferences.Editor editor = sharedPreferences.edit();
-            editor.putBoolean("IsRingtoneEnable", isRingtomeEnable);
+            editor.putBoolean("IsRingtoneEnable", isRingtoneEnable);
             editor.commit();
         } catch (Exception e) {
-            Log.e(TAG, "saveRingtomeEnableStatus(): " + e, e);
+            Log.e(TAG, "saveRingtoneEnableStatus(): " + e, e);
         }
     }
 

@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 	TextView homeScreenHindiLyricsCounter,homeScreenEnglishLyricsCounter;
 	RelativeLayout frameParentLayout;
 	AdView mainScreenAdView;
-	boolean loadIntertitialAd;
+	boolean loadInterstitialAd;
 	int  lyricsTextSize;
 	App app;
 	boolean isAutoPlayMantra;
@@ -109,7 +109,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			mantraWordTimeDiff.clear();
 			// The mantra list is built once and shared; later activities reuse it.
 			if(MantraConstants.allMantra.size()==0){
-				new MantraConstants().prepateAllMantra();
+				new MantraConstants().prepareAllMantra();
 			}
 			appPreferences=new AppPreferences(context);
 			currentSelectedMantraIndex=appPreferences.getCurrentSelectedMantraIndex();
@@ -130,7 +130,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			pagerTabStrip=(PagerTabStrip)findViewById(R.id.pagerTabStrip);
 			mainScreenAdView=(AdView) findViewById(R.id.mainScreenAdView);
 
-			loadIntertitialAd=true;
+			loadInterstitialAd=true;
 
 			viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(),this);
 			viewPager.setAdapter(viewPagerAdapter);
@@ -145,7 +145,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			shankh.setOnClickListener(this);
 			moveableLampLayout.setVisibility(View.GONE);
 
-			readAssetsJsonFileForBGImages();
+			readMantraBGImages();
 
 			setBackgroundImageMargins();
 			Utilities.loadGoogleBannerAds(mainScreenAdView, this);
@@ -428,15 +428,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			int lastFlowerLeftMargin=Utilities.getScreenWidth(context)-(flowerWidth/2);
 			// Integer division first, so with a screen width of 1080 and flowers 80 wide,
 			// lastFlowerLeftMargin is 1040 and the step is 1040/50 - 1 = 19 pixels.
-			double commanMarginLeft=lastFlowerLeftMargin/50-1;
+			double commonMarginLeft=lastFlowerLeftMargin/50-1;
 			// Reads the laid-out height, so it is 0 and the garland stays flat if called before
 			// the first layout pass.
-			int commanMarginTop=frameParentLayout.getHeight()/25;
+			int commonMarginTop=frameParentLayout.getHeight()/25;
 			int startIncreaseLeftMarginFlower=25-3;
-			int endreduceLeftMarginFlower=25+4;
+			int endReduceLeftMarginFlower=25+4;
 			int midFlower=50/2;
 			int adjustTopMargin=0;
-			int angleTop=endreduceLeftMarginFlower-22;
+			int angleTop=endReduceLeftMarginFlower-22;
 			int angleAVG=3+1;
 
 			// Flowers hang down from the left edge, curve through the middle and rise back up to the right edge
@@ -452,16 +452,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 				// Flowers 22 through 29 form the bottom of the curve: they step 1.85 times farther
 				// sideways, and the drop per flower shrinks toward the middle and grows again
 				// after it.
-				if(i>=startIncreaseLeftMarginFlower && i<=endreduceLeftMarginFlower){
-					leftMargin+=commanMarginLeft*1.85;
+				if(i>=startIncreaseLeftMarginFlower && i<=endReduceLeftMarginFlower){
+					leftMargin+=commonMarginLeft*1.85;
 
 					if(i>=startIncreaseLeftMarginFlower && i<midFlower){
 
-						// With angleAVG counting down from 4, the drop is commanMarginTop minus a
+						// With angleAVG counting down from 4, the drop is commonMarginTop minus a
 						// quarter, then a third, then a half of it, and so on, flattening the
 						// curve near flower 25.
-						adjustTopMargin+=commanMarginTop - (commanMarginTop/angleAVG);
-						topMargin+=commanMarginTop - (commanMarginTop/angleAVG);
+						adjustTopMargin+=commonMarginTop - (commonMarginTop/angleAVG);
+						topMargin+=commonMarginTop - (commonMarginTop/angleAVG);
 
 						if(angleAVG>1) {
 							angleAVG--;
@@ -469,26 +469,26 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 					}else if(i>=startIncreaseLeftMarginFlower && i>midFlower){
 
-						adjustTopMargin+=commanMarginTop - (commanMarginTop/angleAVG);
-						topMargin-=commanMarginTop - (commanMarginTop/angleAVG);
+						adjustTopMargin+=commonMarginTop - (commonMarginTop/angleAVG);
+						topMargin-=commonMarginTop - (commonMarginTop/angleAVG);
 						angleAVG++;
 					}
 
 				}else{
-					leftMargin+=commanMarginLeft;
+					leftMargin+=commonMarginLeft;
 
 					if(i<=(25)){
 						// Flower 25 is the midpoint of the 50; flowers before it go down and later
 						// ones go back up.
-						topMargin+=commanMarginTop;
+						topMargin+=commonMarginTop;
 
 					}else if(i<43){
 						// On the way up, each flower also gives back a 25th of the extra drop
 						// added at the bottom, so the right end rises roughly to where the left
 						// end started.
-						topMargin-=commanMarginTop+(adjustTopMargin/25);
+						topMargin-=commonMarginTop+(adjustTopMargin/25);
 					}else {
-						topMargin-=(commanMarginTop);
+						topMargin-=(commonMarginTop);
 					}
 				}
 
@@ -503,13 +503,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 	}
 
 
-	private void readAssetsJsonFileForBGImages() {
+	private void readMantraBGImages() {
 		try{
 			for(int i=0;i<currentSelectedMantra.mantraBGImages.length;i++){
 				bgImages.add(currentSelectedMantra.mantraBGImages[i]);
 			}
 		}catch(Exception e){
-			Log.e(TAG, "readAssetsJsonFileForBGImages(): "+e, e);
+			Log.e(TAG, "readMantraBGImages(): "+e, e);
 		}
 	}
 	private int getBGImageIndex() {
@@ -956,7 +956,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 						}
 					}
 
-					loadIntertitialAd=true;
+					loadInterstitialAd=true;
 
 
 				}

@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.ArrayList;
 
 /**
- * Holds the static catalogue of mantra entries. prepateAllMantra() fills allMantra, and the list
+ * Holds the static catalogue of mantra entries. prepareAllMantra() fills allMantra, and the list
  * index of each entry is its position in the order of the add() calls below.
  */
 public class MantraConstants {
@@ -14,7 +14,7 @@ public class MantraConstants {
 
     /**
      * Static, so it is one list shared by every MantraConstants instance. Each call to
-     * prepateAllMantra() rebuilds it in place, and anything holding a reference to this list sees
+     * prepareAllMantra() rebuilds it in place, and anything holding a reference to this list sees
      * the change.
      */
     static ArrayList<MantraInfo> allMantra = new ArrayList<>();
@@ -24,7 +24,7 @@ public class MantraConstants {
      * moving an entry shifts the index of every entry after it. If any step throws, the exception
      * is only logged, and allMantra keeps just the entries added before the failure.
      */
-    protected void prepateAllMantra() {
+    protected void prepareAllMantra() {
         try{
             // Clearing first makes repeated calls idempotent. Without it, each call would append
             // another 21 entries, giving duplicates.
@@ -564,23 +564,23 @@ public class MantraConstants {
             allMantra.add(ekonkarsatnam_mantra);
 
 
-            MantraInfo comerihantanam_mantra = new MantraInfo();
-            comerihantanam_mantra.mantraLyricsInListingScreen = "Navkar Mantra";
-            comerihantanam_mantra.fullMantraHindi = "ॐ नमो अरिहंताणं।\n" +
+            MantraInfo omnamoarihantanam_mantra = new MantraInfo();
+            omnamoarihantanam_mantra.mantraLyricsInListingScreen = "Navkar Mantra";
+            omnamoarihantanam_mantra.fullMantraHindi = "ॐ नमो अरिहंताणं।\n" +
                     "\u0950 \u0928\u092e\u094b \u094d\u0930\u0940\u0938\u093f\u0926\u094d\u0927\u093e\u0923\u0902\u0964\n" +
                     "\u0950 \u0928\u092e\u094b \u0905\u093e\u092f\u0930\u093f\u092f\u093e\u0923\u0902\u0964\n" +
                     "ॐ नमो उवज्झायाणं।\n" +
                     "नमो लोए सव्वसाहूणं।\n" +
                     "ऐसो पंच नमोक्कारो सव्व पावप्पणासणो।\n" +
                     "मंगलाणं च सव्वेसिं, पढमं हवई मंगलं ।\n";
-            comerihantanam_mantra.fullMantraEnglish = "AUM namo ariha.ntaaNa.n।\n" +
+            omnamoarihantanam_mantra.fullMantraEnglish = "AUM namo ariha.ntaaNa.n।\n" +
                     "AUM namo shrisiddhaanaM।\n" +
                     "AUM namo aayariyaanaM।\n" +
                     "AUM namo uvajjhaayaanaM।\n" +
                     "namo loe savvasaahUNaM।\n" +
                     "aiso pancha namokkaaro savva paavappaNaasaNo।\n" +
                     "mangalaaNaM cha savvesiM paDamaM havai ma.ngalaM\n";
-            comerihantanam_mantra.mantraMeaningHindi = "णमो अरिहंताणं – मैं अरिहंतों को नमन करता हूँ ।\n" +
+            omnamoarihantanam_mantra.mantraMeaningHindi = "णमो अरिहंताणं – मैं अरिहंतों को नमन करता हूँ ।\n" +
                     "मणमो सिद्धाणं – मैं सिद्धों को नमन करता हूँ ।\n" +
                     "णमो आयरियाणं – मैं आचार्यो को नमन करता हूँ ।\n" +
                     "णमो उवज्झायाणं – मैं उपाध्याओ को नमन करता हूँ ।\n" +
@@ -589,47 +589,47 @@ public class MantraConstants {
                     "सव्वपावप्पणासणो – सभी पापो का पूरा नाश करते हैं ।\n" +
                     "मंगला णं च सव्वेसिं – और, सभी मंगलों में\n" +
                     "पडमम हवई मंगलं – यह बिलकुल प्रथम मंगल हैं ।\n";
-            comerihantanam_mantra.mantraMeaningEnglish = "I bow to the (arihants) liberated ones\n" +
+            omnamoarihantanam_mantra.mantraMeaningEnglish = "I bow to the (arihants) liberated ones\n" +
                     "I bow to the (siddhas) perfecetd ones\n" +
                     "I bow to the (acharyas) preceptors\n" +
                     "I bow to the (Upadhyâyas) teachers\n" +
                     "I bow to all the (sadhus) saints\n" +
                     "This five-fold bowing destroys all sins and obstacles\n" +
                     "and of all auspicious mantras, is the first and foremost one.\n";
-            comerihantanam_mantra.mantraAudio = R.raw.omnamoarihantanam;
-            comerihantanam_mantra.mantraThumb = R.drawable.ic_jain_mantra_thumb;
-            comerihantanam_mantra.mantraBGImages = new int[]{R.drawable.bg_jain_image_1, R.drawable.bg_jain_image_2,
+            omnamoarihantanam_mantra.mantraAudio = R.raw.omnamoarihantanam;
+            omnamoarihantanam_mantra.mantraThumb = R.drawable.ic_jain_mantra_thumb;
+            omnamoarihantanam_mantra.mantraBGImages = new int[]{R.drawable.bg_jain_image_1, R.drawable.bg_jain_image_2,
                     R.drawable.bg_jain_image_3, R.drawable.bg_jain_image_4};
             // 27 values, ending with a short 0.05.
-            comerihantanam_mantra.mantraWordTimeDiff.add(0.9);
-            comerihantanam_mantra.mantraWordTimeDiff.add(0.9);
-            comerihantanam_mantra.mantraWordTimeDiff.add(2.9);
-            comerihantanam_mantra.mantraWordTimeDiff.add(0.9);
-            comerihantanam_mantra.mantraWordTimeDiff.add(0.7);
-            comerihantanam_mantra.mantraWordTimeDiff.add(3.1);
-            comerihantanam_mantra.mantraWordTimeDiff.add(0.9);
-            comerihantanam_mantra.mantraWordTimeDiff.add(0.9);
-            comerihantanam_mantra.mantraWordTimeDiff.add(2.9);
-            comerihantanam_mantra.mantraWordTimeDiff.add(0.9);
-            comerihantanam_mantra.mantraWordTimeDiff.add(0.9);
-            comerihantanam_mantra.mantraWordTimeDiff.add(2.9);
-            comerihantanam_mantra.mantraWordTimeDiff.add(0.9);
-            comerihantanam_mantra.mantraWordTimeDiff.add(0.9);
-            comerihantanam_mantra.mantraWordTimeDiff.add(2.9);
-            comerihantanam_mantra.mantraWordTimeDiff.add(1.1);
-            comerihantanam_mantra.mantraWordTimeDiff.add(0.9);
-            comerihantanam_mantra.mantraWordTimeDiff.add(2.7);
-            comerihantanam_mantra.mantraWordTimeDiff.add(1.1);
-            comerihantanam_mantra.mantraWordTimeDiff.add(3.5);
-            comerihantanam_mantra.mantraWordTimeDiff.add(1.7);
-            comerihantanam_mantra.mantraWordTimeDiff.add(0.65);
-            comerihantanam_mantra.mantraWordTimeDiff.add(2.4);
-            comerihantanam_mantra.mantraWordTimeDiff.add(1.15);
-            comerihantanam_mantra.mantraWordTimeDiff.add(1.2);
-            comerihantanam_mantra.mantraWordTimeDiff.add(2.1);
-            comerihantanam_mantra.mantraWordTimeDiff.add(0.05);
+            omnamoarihantanam_mantra.mantraWordTimeDiff.add(0.9);
+            omnamoarihantanam_mantra.mantraWordTimeDiff.add(0.9);
+            omnamoarihantanam_mantra.mantraWordTimeDiff.add(2.9);
+            omnamoarihantanam_mantra.mantraWordTimeDiff.add(0.9);
+            omnamoarihantanam_mantra.mantraWordTimeDiff.add(0.7);
+            omnamoarihantanam_mantra.mantraWordTimeDiff.add(3.1);
+            omnamoarihantanam_mantra.mantraWordTimeDiff.add(0.9);
+            omnamoarihantanam_mantra.mantraWordTimeDiff.add(0.9);
+            omnamoarihantanam_mantra.mantraWordTimeDiff.add(2.9);
+            omnamoarihantanam_mantra.mantraWordTimeDiff.add(0.9);
+            omnamoarihantanam_mantra.mantraWordTimeDiff.add(0.9);
+            omnamoarihantanam_mantra.mantraWordTimeDiff.add(2.9);
+            omnamoarihantanam_mantra.mantraWordTimeDiff.add(0.9);
+            omnamoarihantanam_mantra.mantraWordTimeDiff.add(0.9);
+            omnamoarihantanam_mantra.mantraWordTimeDiff.add(2.9);
+            omnamoarihantanam_mantra.mantraWordTimeDiff.add(1.1);
+            omnamoarihantanam_mantra.mantraWordTimeDiff.add(0.9);
+            omnamoarihantanam_mantra.mantraWordTimeDiff.add(2.7);
+            omnamoarihantanam_mantra.mantraWordTimeDiff.add(1.1);
+            omnamoarihantanam_mantra.mantraWordTimeDiff.add(3.5);
+            omnamoarihantanam_mantra.mantraWordTimeDiff.add(1.7);
+            omnamoarihantanam_mantra.mantraWordTimeDiff.add(0.65);
+            omnamoarihantanam_mantra.mantraWordTimeDiff.add(2.4);
+            omnamoarihantanam_mantra.mantraWordTimeDiff.add(1.15);
+            omnamoarihantanam_mantra.mantraWordTimeDiff.add(1.2);
+            omnamoarihantanam_mantra.mantraWordTimeDiff.add(2.1);
+            omnamoarihantanam_mantra.mantraWordTimeDiff.add(0.05);
             // Index 13.
-            allMantra.add(comerihantanam_mantra);
+            allMantra.add(omnamoarihantanam_mantra);
 
 
             MantraInfo budha_mantra = new MantraInfo();
@@ -914,7 +914,7 @@ public class MantraConstants {
         }catch (Exception e){
             // Any exception is logged with its stack trace and not rethrown. Callers cannot tell a
             // partial list from a full one except by checking its size.
-            Log.e(TAG, "prepateAllMantra(): "+e, e );
+            Log.e(TAG, "prepareAllMantra(): "+e, e );
         }
     }
 

@@ -46,7 +46,7 @@ public class MantraListingActivity extends AppCompatActivity implements AdapterV
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_mantra_listing);
             if (MantraConstants.allMantra.size() == 0) {
-                new MantraConstants().prepateAllMantra();
+                new MantraConstants().prepareAllMantra();
             }
             // Creating Instance of app preferences
             appPreferences = new AppPreferences(this);

@@ -559,7 +559,7 @@ public class MoreActivity extends AppCompatActivity implements
 					Utilities.showToastMessage(context,
 							R.string.set_ringtone_success_message);
 					isRingtoneEnabled = true;
-					appPreferences.saveRingtomeEnableStatus(isRingtoneEnabled);
+					appPreferences.saveRingtoneEnableStatus(isRingtoneEnabled);
 				} else {
 					Utilities.showToastMessage(context,
 							R.string.set_ringtone_error_message);

@@ -105,7 +105,7 @@ public class ViewPagerHomeFragment extends Fragment implements View.OnClickListe
                 // reuses the ad already loaded.
                 if (mp == null) {
                     playMantra(context);
-                    parentActivity.loadIntertitialAd = true;
+                    parentActivity.loadInterstitialAd = true;
                     loadGoogleInterstitialAds();
                 } else {
                     mp.start();
@@ -121,9 +121,9 @@ public class ViewPagerHomeFragment extends Fragment implements View.OnClickListe
                     mp.pause();
                     showPlayHidePause();
                     /**Showing the interstitial Ads */
-                    if (parentActivity.loadIntertitialAd) {
+                    if (parentActivity.loadInterstitialAd) {
                         interstitial.show();
-                        parentActivity.loadIntertitialAd = false;
+                        parentActivity.loadInterstitialAd = false;
                     }
                 }
                 parentActivity.isMediaPlayerPaused = true;
@@ -169,7 +169,7 @@ public class ViewPagerHomeFragment extends Fragment implements View.OnClickListe
                 if (interstitial != null) {
                     interstitial.show();
                 }
-                parentActivity.loadIntertitialAd = false;
+                parentActivity.loadInterstitialAd = false;
 
                 parentActivity.setRepeatCounterFinished (false);
             }
@@ -242,8 +242,8 @@ public class ViewPagerHomeFragment extends Fragment implements View.OnClickListe
     private void loadGoogleInterstitialAds() {
         try {
             // Compares the unit id with "0", so an id set to "0" turns interstitials off.
-            // loadIntertitialAd is also required to be true.
-            if (!"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX".equals("0") && parentActivity.loadIntertitialAd) {
+            // loadInterstitialAd is also required to be true.
+            if (!"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX".equals("0") && parentActivity.loadInterstitialAd) {
                 interstitial = new InterstitialAd(context);
                 interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
@@ -261,17 +261,17 @@ public class ViewPagerHomeFragment extends Fragment implements View.OnClickListe
                     public void onAdFailedToLoad(int errorCode) {
                         super.onAdFailedToLoad(errorCode);
                         Log.d(TAG, "errorCode: " + errorCode);
-                        parentActivity.loadIntertitialAd = true;
+                        parentActivity.loadInterstitialAd = true;
                     }
                     @Override
                     public void onAdClosed() {
                         super.onAdClosed();
-                        parentActivity.loadIntertitialAd = true;
+                        parentActivity.loadInterstitialAd = true;
                     }
                     @Override
                     public void onAdLeftApplication() {
                         super.onAdLeftApplication();
-                        parentActivity.loadIntertitialAd = true;
+                        parentActivity.loadInterstitialAd = true;
                     }
                 });
             }

@@ -30,7 +30,7 @@ public abstract class HostTestBase {
         sharedPreferences.setAccessible(true);
         sharedPreferences.set(null, null);
         ViewPagerHomeFragment.mp = null;
-        new MantraConstants().prepateAllMantra();
+        new MantraConstants().prepareAllMantra();
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
     }
