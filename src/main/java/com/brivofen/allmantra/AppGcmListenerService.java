@@ -35,8 +35,8 @@ public class AppGcmListenerService extends IcmListenerService {
 				String notificationTitle = "";
 				String notificationDescription = "";
 				String notificationPageToOpen = "";
-				// -1 means no blob; it picks the notification target further down.
-				int blobID = -1;
+				// Stays NO_BLOB when there is no blob; it picks the notification target further down.
+				int blobID = AppPreferences.NO_BLOB;
 
 				if (!TextUtils.isEmpty(message)) {
 					try{
@@ -73,7 +73,7 @@ public class AppGcmListenerService extends IcmListenerService {
 				}
 
 				// Show notification
-				if(blobID == -1) {
+				if(blobID == AppPreferences.NO_BLOB) {
 					Utilities.showNotification(this, notificationTitle, notificationDescription, notificationPageToOpen, MainActivity.class);
 				} else {
 					Utilities.showNotification(this, notificationTitle, notificationDescription, "" + blobID, BlobContentScreen.class);
@@ -112,9 +112,9 @@ public class AppGcmListenerService extends IcmListenerService {
 									+ File.separator + "BlobHtml.html";
 							appPreferences.saveBlobContentType(blobContentType.toLowerCase(Locale.ENGLISH));
 						} else{
-							// A type that is neither image nor HTML resets the stored id to -1,
-							// even though the notification already carries that id.
-							appPreferences.saveBlobID(-1);
+							// A type that is neither image nor HTML resets the stored id to
+							// NO_BLOB, even though the notification already carries that id.
+							appPreferences.saveBlobID(AppPreferences.NO_BLOB);
 							return;
 						}
 						boolean isFileDownloaded = icmServicesHelper.downloadAndSave(blobInfo.getFileURL(), localBlobFilePath);

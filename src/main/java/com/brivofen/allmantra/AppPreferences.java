@@ -413,12 +413,11 @@ public class AppPreferences {
     }
 
     /**
-     * Unlike most getters, this one has no try/catch, so a read failure reaches the caller. -1
-     * means no blob.
+     * Unlike most getters, this one has no try/catch, so a read failure reaches the caller.
      */
     protected int getBlobID() {
         initSharedPreferences();
-        return sharedPreferences.getInt("BlobId", -1);
+        return sharedPreferences.getInt("BlobId", NO_BLOB);
     }
 
     protected void saveBlobFilePath(String blobFilePath) {
@@ -481,7 +480,7 @@ public class AppPreferences {
     }
 
     /**
-     * Matches the -1 default returned by getBlobID.
+     * The default returned by getBlobID.
      */
     protected final static int NO_BLOB = -1;
     protected void saveCurrentSelectedMantraIndex(int currentMantraIndex) {

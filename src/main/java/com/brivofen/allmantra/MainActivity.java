@@ -22,6 +22,7 @@ import android.support.v4.view.PagerTabStrip;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
@@ -436,7 +437,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			int endReduceLeftMarginFlower=25+4;
 			int midFlower=50/2;
 			int adjustTopMargin=0;
-			int angleTop=endReduceLeftMarginFlower-22;
 			int angleAVG=3+1;
 
 			// Flowers hang down from the left edge, curve through the middle and rise back up to the right edge
@@ -867,10 +867,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 					if(hindiCurrentTextStart>=0){
 						SpannableString mantraSpan=new SpannableString(hindiLine);
-						// Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE; only the current word is enlarged
-						// and coloured, and a negative start means the word was not found, so that
-						// line is left unchanged.
-						mantraSpan.setSpan(new AbsoluteSizeSpan(lyricsTextSize), hindiCurrentTextStart, hindiCurrentTextEnd, 33);
+						// Only the current word is enlarged and coloured, and a negative start
+						// means the word was not found, so that line is left unchanged.
+						mantraSpan.setSpan(new AbsoluteSizeSpan(lyricsTextSize), hindiCurrentTextStart, hindiCurrentTextEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 						mantraSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorPrimaryDark)), hindiCurrentTextStart, hindiCurrentTextEnd, 0);
 						homeScreenHindiLyrics.setText(mantraSpan, TextView.BufferType.SPANNABLE);
 						homeScreenHindiLyrics.setMovementMethod(LinkMovementMethod.getInstance());
@@ -878,7 +877,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 					if(englishCurrentTextStart>=0){
 						SpannableString mantraSpan=new SpannableString(englishLine);
-						mantraSpan.setSpan(new AbsoluteSizeSpan(lyricsTextSize), englishCurrentTextStart, englishCurrentTextEnd, 33);
+						mantraSpan.setSpan(new AbsoluteSizeSpan(lyricsTextSize), englishCurrentTextStart, englishCurrentTextEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 						mantraSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorPrimaryDark)), englishCurrentTextStart, englishCurrentTextEnd, 0);
 						homeScreenEnglishLyrics.setText(mantraSpan, TextView.BufferType.SPANNABLE);
 						homeScreenEnglishLyrics.setMovementMethod(LinkMovementMethod.getInstance());

@@ -466,7 +466,7 @@ public class MoreActivity extends AppCompatActivity implements
 						.toString();
 
 				String filePath = Environment.getExternalStorageDirectory()
-						+ File.separator + "" + appName + File.separator;
+						+ File.separator + appName + File.separator;
 				String fileName = context.getText(R.string.app_name)
 						.toString();
 

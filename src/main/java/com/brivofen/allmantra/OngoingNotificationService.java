@@ -27,7 +27,7 @@ public class OngoingNotificationService extends Service {
 
 			// API 21 and later renders small icons as white silhouettes, so a separate drawable is
 			// used there.
-			if (Build.VERSION.SDK_INT < 21) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 				mBuilder.setSmallIcon(R.drawable.ic_notification_pre_lollipop);
 			} else {
 				mBuilder.setSmallIcon(R.drawable.ic_notification_lollipop);
