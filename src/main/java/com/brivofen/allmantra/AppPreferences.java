@@ -395,7 +395,7 @@ public class AppPreferences {
             initSharedPreferences();
             isGCMKeySentToServer = sharedPreferences.getBoolean("IsGCMKeySentToServer", false);
         } catch (Exception e) {
-            Log.e(TAG, "isStoragePermissionRequestCompleted() : " + e.toString(), e);
+            Log.e(TAG, "isGCMKeySentToServer() : " + e.toString(), e);
         }
 
         return isGCMKeySentToServer;

@@ -243,7 +243,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
 		}catch (Exception e){
-			Log.e(TAG, "onCreate(): "+e,e );
+			Log.e(TAG, "setBackgroundImageMargins(): "+e,e );
 		}
 	}
 
@@ -364,7 +364,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 						imageView.setOnClickListener(MainActivity.this);
 					}catch(Exception e){
-						Log.e(TAG, "onAnimationStart(): "+e, e);
+						Log.e(TAG, "onAnimationEnd(): "+e, e);
 					}
 				}
 			});
@@ -402,7 +402,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 					try{
 						imageView.setOnClickListener(MainActivity.this);
 					}catch(Exception e){
-						Log.e(TAG, "onAnimationStart(): "+e, e);
+						Log.e(TAG, "onAnimationEnd(): "+e, e);
 					}
 				}
 			});
@@ -962,7 +962,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			});
 
 		} catch (Exception e) {
-			Log.e(TAG,"hideRepeatCounter(): " + e, e);
+			Log.e(TAG,"setRepeatCounterFinished(): " + e, e);
 		}
 	}
 
