@@ -624,7 +624,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		boolean isStop;
 
 		StartLampAartiAnimation(int points,int radius) {
-			center=new Point(0, 0);
 			this.points=points;
 			this.radius=radius;
 			// Center is half of the background image's right and bottom edges, 24 pixels up, so it
